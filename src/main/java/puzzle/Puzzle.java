@@ -1,0 +1,59 @@
+package puzzle;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+public class Puzzle extends MIDlet implements SplashListener{
+
+	static Puzzle instance;
+	public static StartDisplayable displayable=new StartDisplayable();
+	public static GameDisplayable gameDisplay;
+	public static Display display; 
+	
+	/**
+	 * Board size, which must stay 3x3 to match the thirds used in GameDisplayable.
+	 */
+	public static int ElementsInX = 3;
+	public static int ElementsInY = 3;
+	public static Config config;		
+	
+	public static int level;
+	public static int levelCounter;
+
+	private SplashScreen splashScreen;	
+	
+	private static boolean first;
+
+	public Puzzle(){
+		instance = this;
+		level=0;
+		first=true;
+	}//Puzzle
+
+	public void startApp() {	      
+        // startApp also runs on resume from pause. The flag stops it from resetting to the start
+        // screen.
+        if(first){
+		    display= Display.getDisplay (this);
+    		first=false;
+            listFinished();     
+        }//if
+	}//startApp
+
+	public void pauseApp() {
+	}
+
+	public void destroyApp(boolean unconditional) {
+	}
+
+	public static void quitApp() {
+		instance.destroyApp(true);
+		instance.notifyDestroyed();
+		instance = null;
+	}
+
+	public void listFinished(){		
+        display.setCurrent(displayable);
+	}//listFinished
+	
+}//class Puzzle

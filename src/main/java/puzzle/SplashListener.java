@@ -1,0 +1,8 @@
+package puzzle;
+
+/**
+ * Receives a callback once the splash screen's display time has run out.
+ */
+public interface SplashListener {
+	public void listFinished();
+}
