@@ -6,7 +6,7 @@ import javax.microedition.midlet.MIDlet;
 public class Puzzle extends MIDlet implements SplashListener{
 
 	static Puzzle instance;
-	public static StartDisplayable displayable=new StartDisplayable();
+	public static StartDisplayable displayable;
 	public static GameDisplayable gameDisplay;
 	public static Display display; 
 	
@@ -26,6 +26,8 @@ public class Puzzle extends MIDlet implements SplashListener{
 
 	public Puzzle(){
 		instance = this;
+		// Built here, not statically: the host finds the MIDlet's images only once the MIDlet exists.
+		displayable=new StartDisplayable();
 		level=0;
 		first=true;
 	}//Puzzle
