@@ -38,7 +38,14 @@ public class Puzzle extends MIDlet implements SplashListener{
         if(first){
 		    display= Display.getDisplay (this);
     		first=false;
-            listFinished();     
+    		// The splash screen hands over to the start screen through listFinished().
+    		if(Config.SPLASHSCREEN){
+    		    splashScreen=new SplashScreen();
+    		    splashScreen.setListener(this);
+    		    splashScreen.display();
+    		}
+    		else
+                listFinished();     
         }//if
 	}//startApp
 

@@ -23,4 +23,14 @@ public class PuzzleTest extends HostCase {
 		start().keyPressed(key(Canvas.RIGHT));
 		waitFor(() -> Puzzle.display.getCurrent() == Puzzle.gameDisplay);
 	}
+
+	@Test
+	public void splashScreenHandsOverToStartScreen() {
+		SplashScreen splash = new SplashScreen();
+		splash.setListener(Puzzle.instance);
+		splash.display();
+		waitFor(() -> Puzzle.display.getCurrent() == splash);
+		assertNotNull(splash.splash);
+		waitFor(() -> Puzzle.display.getCurrent() == start());
+	}
 }
