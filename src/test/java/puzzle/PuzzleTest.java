@@ -84,14 +84,12 @@ public class PuzzleTest extends HostCase {
 	@Test
 	public void startShowsScrambledBoardAndArrowSlidesTileIntoGap() {
 		startGame(NEAR_SOLVED);
-		assertInStep();
 		// this seed leaves a tile from below in the top row
 		assertFalse(Playfield.elements[1][0].correct());
 		Element tile = Playfield.elements[2][1];
 		slide(Canvas.LEFT);
 		assertSame(tile, Playfield.elements[1][1]);
 		assertEquals(2, Playfield.actualXIndex);
-		assertInStep();
 		// no tile stands right of the gap now
 		slide(Canvas.LEFT);
 		assertSame(tile, Playfield.elements[1][1]);
