@@ -22,10 +22,10 @@ public class GameDisplayable extends MyCanvas implements MenuListener{
 	
 	public GameDisplayable() {
 		try {
-			// The tile size is a third of the canvas, so it only fits a 3x3 board. With a 176x208
-			// canvas the tiles are 58x69.
-			Element.WIDTH=this.getWidth()/3;
-			Element.HEIGHT=this.getHeight()/3;
+			// The tile size divides the canvas by the Config element counts, so it only fits a board
+			// of that size. With a 176x208 canvas and 3x3 tiles they are 58x69.
+			Element.WIDTH=this.getWidth()/Config.NUMBERXELEMENT;
+			Element.HEIGHT=this.getHeight()/Config.NUMBERYELEMENT;
             iAnimation=new InterrupAnimation("Solved !","press Fire..",this.getWidth()*7/10,this.getHeight()*5/20,this.getWidth()/2,this.getHeight()/2);
 			createLarge();			
 			playfield=new Playfield(large);

@@ -11,10 +11,11 @@ public class Puzzle extends MIDlet implements SplashListener{
 	public static Display display; 
 	
 	/**
-	 * Board size, which must stay 3x3 to match the thirds used in GameDisplayable.
+	 * Board size, which must stay at the Config element counts that GameDisplayable divides the
+	 * canvas by.
 	 */
-	public static int ElementsInX = 3;
-	public static int ElementsInY = 3;
+	public static int ElementsInX = Config.NUMBERXELEMENT;
+	public static int ElementsInY = Config.NUMBERYELEMENT;
 	public static Config config;		
 	
 	public static int level;

@@ -37,7 +37,8 @@ public class SlideDisplayable extends MyCanvas {
 	  // Each repaint shows the next background in Config.getBg() and then advances the index,
 	  // wrapping to 0 after the last one, so the slideshow loops forever.
 	  Image image=Image.createImage("/puzzle/"+Config.getBg()[counter]+".png");
-	  g.drawImage(image, Config.SCREENWIDTH / 2, Config.SCREENHEIGHT / 2, 3);
+	  g.drawImage(image, Config.SCREENWIDTH / 2, Config.SCREENHEIGHT / 2,
+				  Graphics.HCENTER | Graphics.VCENTER);
 	  counter++;
 	  if (counter >= Config.getBg().length)counter=0;
 	}

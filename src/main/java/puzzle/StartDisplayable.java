@@ -56,7 +56,7 @@ public class StartDisplayable extends MyCanvas implements MenuListener {
   }
 
   protected void paint(Graphics g) {
-	  g.setColor(57, 158, 255);
+	  g.setColor(Config.BGR, Config.BGG, Config.BGB);
 	g.fillRect(0, 0, g.getClipWidth(), g.getClipHeight());
 
 	g.drawImage(titel, Config.SCREENWIDTH / 2, Config.SCREENHEIGHT / 2,
@@ -120,10 +120,10 @@ public class StartDisplayable extends MyCanvas implements MenuListener {
   public void select(MenuItem mi) {
 	if (mi == startItem) {
 	  Puzzle.levelCounter=0;
-	  Puzzle.ElementsInX=3;
-	  Puzzle.ElementsInY=3;
-	  // The random level is overwritten right away, so every game starts at level 0 with a 3x3
-	  // grid.
+	  Puzzle.ElementsInX=Config.NUMBERXELEMENT;
+	  Puzzle.ElementsInY=Config.NUMBERYELEMENT;
+	  // The random level is overwritten right away, so every game starts at level 0 with the
+	  // Config board size.
 	  Puzzle.level = (random.nextInt() >>> 1) % Config.getBg().length;
 	  Puzzle.level=0;
 	  Puzzle.gameDisplay = new GameDisplayable();
