@@ -62,7 +62,6 @@ public class Element {
 	    else{	
 	        g.setStrokeStyle(g.DOTTED);
     	    g.setColor(128,128,128);
-            g.setStrokeStyle(g.DOTTED);
 	        g.drawRect(xPos,yPos,WIDTH-1,HEIGHT-1);            	    
 	    }//else        
         
@@ -130,7 +129,6 @@ public class Element {
 				Playfield.elements[Playfield.actualXIndex][Playfield.actualYIndex]=null;
 			    moveXCounter=moveYCounter=0;
 			    Config.ping();
-			    yPos-=stepY;
   				if(stepY> 0){
   					Playfield.elements[Playfield.actualXIndex][Playfield.actualYIndex+1]=this;
   					yPos=(Playfield.actualYIndex+1)*HEIGHT;
