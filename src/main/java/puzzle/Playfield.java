@@ -95,7 +95,7 @@ public class Playfield  {
     				if(!elements[j][i].correct())
     				    return false;
     			}	
-    			catch(NullPointerException aie){}    			
+    			catch(NullPointerException npe){}    			
     		}//for
     	}//for
     	return true;
@@ -179,7 +179,7 @@ public class Playfield  {
 		 	for(int j=0;j<ey;j++){
 		 	 	try{
 		 	 		elements[i][j].paint(g);
-		 	 	}catch(NullPointerException jax){}
+		 	 	}catch(NullPointerException npe){}
 		 	}//for
 		 }//for	
 	}//paint		
